@@ -10,7 +10,7 @@ public class MyWriter {
     private File csvFile;
     private Writer writer;
 
-    public MyWriter(String nameOfFile){
+    public MyWriter(String nameOfFile) throws IOException {
         String temp = Utilities.getStorageFolder();
         csvFile = new File(temp, nameOfFile);
         // An existing file is opened in append mode, so the header is written only once per file.
@@ -18,7 +18,7 @@ public class MyWriter {
             try {
                 writer = new BufferedWriter(new FileWriter(csvFile, true));
             } catch (IOException e) {
-                e.printStackTrace();
+                throw e;
             }
 
         } else {
@@ -34,7 +34,7 @@ public class MyWriter {
                 }
                 writer.append("\n");
             } catch (IOException e) {
-                e.printStackTrace();
+                throw e;
             }
         }
     }

@@ -2,12 +2,14 @@ package com.quatanor.myscanner.utilities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,5 +37,10 @@ public class MyWriterTest {
     public void deleteFileRemovesTheLog() throws Exception {
         new MyWriter("gone.csv").deleteFile();
         assertFalse(new File(Utilities.getStorageFolder(), "gone.csv").exists());
+    }
+
+    @Test
+    public void aFileThatCannotBeOpenedIsReported() {
+        assertThrows(IOException.class, () -> new MyWriter("no-such-folder/log.csv"));
     }
 }
