@@ -11,8 +11,7 @@ public class MyWriter {
     private Writer writer;
 
     public MyWriter(String nameOfFile) throws IOException {
-        String temp = Utilities.getStorageFolder();
-        csvFile = new File(temp, nameOfFile);
+        csvFile = new File(Utilities.getStorageFolder(), nameOfFile);
         // An existing file is opened in append mode, so the header is written only once per file.
         if (csvFile.exists()) {
             try {
