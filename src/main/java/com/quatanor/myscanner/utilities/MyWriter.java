@@ -14,27 +14,19 @@ public class MyWriter {
         csvFile = new File(Utilities.getStorageFolder(), nameOfFile);
         // An existing file is opened in append mode, so the header is written only once per file.
         if (csvFile.exists()) {
-            try {
-                writer = new BufferedWriter(new FileWriter(csvFile, true));
-            } catch (IOException e) {
-                throw e;
-            }
+            writer = new BufferedWriter(new FileWriter(csvFile, true));
 
         } else {
-            try {
-                writer = new FileWriter(csvFile);
-                // Header entries are joined with ", " and ended by a newline, so each storeData
-                // row follows on its own line.
-                for (int i = 0; i < Utilities.RECORDED_DATA_CATEGORIES.length; i++) {
-                    writer.append(Utilities.RECORDED_DATA_CATEGORIES[i]);
-                    if (i < Utilities.RECORDED_DATA_CATEGORIES.length-1) {
-                        writer.append(", ");
-                    }
+            writer = new FileWriter(csvFile);
+            // Header entries are joined with ", " and ended by a newline, so each storeData
+            // row follows on its own line.
+            for (int i = 0; i < Utilities.RECORDED_DATA_CATEGORIES.length; i++) {
+                writer.append(Utilities.RECORDED_DATA_CATEGORIES[i]);
+                if (i < Utilities.RECORDED_DATA_CATEGORIES.length-1) {
+                    writer.append(", ");
                 }
-                writer.append("\n");
-            } catch (IOException e) {
-                throw e;
             }
+            writer.append("\n");
         }
     }
 
